@@ -1,0 +1,44 @@
+package com.obviro.rest.performance.resource;
+
+import com.obviro.rest.performance.domain.RestPollingResultImpl;
+import com.obviro.rest.util.AppserverClient;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.ws.rs.BadRequestException;
+import javax.ws.rs.Consumes;
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.container.AsyncResponse;
+import javax.ws.rs.container.Suspended;
+import javax.ws.rs.core.Context;
+import javax.ws.rs.core.Response;
+
+import org.apache.log4j.Logger;
+
+@Path("/performance/notification")
+public class RestPerformanceResource {
+
+	private static final Logger log = Logger.getLogger(RestPerformanceResource.class);
+
+	@POST
+	@Consumes("application/json")
+	public void receivePollingResult(@Context final HttpServletRequest request, final RestPollingResultImpl restNotification, @Suspended final AsyncResponse response) {
+
+		if(log.isTraceEnabled()) log.trace("REST performance notification received");
+
+		try {
+			//make sure we asynchronously forward the request to appserver
+			Thread t = new Thread() {
+				@Override
+				public void run()
+				{
+					Response fwdResponse = AppserverClient.forwardRequest(request, restNotification);
+					response.resume(fwdResponse);
+				}
+			}; t.start();
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw new BadRequestException(e);
+		}
+	}
+}
