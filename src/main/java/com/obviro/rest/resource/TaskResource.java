@@ -93,7 +93,7 @@ public class TaskResource {
     @PUT
     @Path("/execute")
     @Consumes(MediaType.APPLICATION_JSON)
-    @ApiOperation(value = "Executes new action", response = TaskResponse.class)
+    @ApiOperation(value = "Executes new action", response = JobResponse.class)
     public Response execute(@Context HttpServletRequest request, ActionImpl action) {
         return AppserverClient.forwardRequest(request, action);
     }

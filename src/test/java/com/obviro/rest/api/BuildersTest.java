@@ -1,0 +1,69 @@
+package com.obviro.rest.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.obviro.rest.audit.api.AuditStatus;
+import com.obviro.rest.inventory.api.AttributeDataType;
+import com.obviro.rest.service.api.ServiceState;
+import com.obviro.rest.studio.api.builders.StudioBuilders;
+import com.obviro.rest.studio.rules.api.CodelessRule;
+import com.obviro.rest.studio.rules.api.builders.RuleBuilders;
+import com.obviro.rest.studio.service.api.ServiceDefinitionProperty;
+import com.obviro.rest.util.ObjectMapperSingleton;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.Lists;
+
+import java.util.Date;
+
+import org.junit.Test;
+
+public class BuildersTest {
+
+    /** Writes the object as the gateway does and reads the JSON back. */
+    private static JsonNode write(Object o) throws Exception {
+        return new ObjectMapper().readTree(ObjectMapperSingleton.getContext(o.getClass()).writeValueAsString(o));
+    }
+
+    @Test
+    public void builtObjectsAreWrittenUnderTheirRootKeyWithSnakeCaseKeys() throws Exception {
+        JsonNode order = write(Builders.order().name("wo1").ticketNumber("T-7").customer("c1")
+                .attribute("speed", 10).attribute("speed", 20).build()).get("workorder");
+        assertEquals("T-7", order.get("ticket_number").asText());
+        assertEquals("c1", order.get("customer_oid").asText());
+        assertEquals(1, order.get("data_values").size());
+        assertEquals(20, order.get("data_values").get(0).get("value").asInt());
+
+        JsonNode service = write(Builders.service().name("svc").targetOid("t1").state(ServiceState.DEPLOYED)
+                .lastDeploy(new Date(0)).build()).get("service");
+        assertEquals("t1", service.get("target_oid").asText());
+        assertEquals("DEPLOYED", service.get("state").asText());
+        assertEquals("1970-01-01T00:00:00.000+0000", service.get("deployed").asText());
+
+        JsonNode customer = write(Builders.customer().name("acme").id("C-1")
+                .contact(Builders.contact().first("Ann").build()).build()).get("customer");
+        assertEquals("C-1", customer.get("customer_id").asText());
+        assertEquals("Ann", customer.get("contact").get("first_name").asText());
+
+        CodelessRule rule = RuleBuilders.setValue().triggerAttribute("a").destination("b").destinationValue("v").build();
+        JsonNode ruleJson = write(rule).get("value_setter_rule");
+        assertEquals("SET_VALUE", ruleJson.get("type").asText());
+        assertEquals("b", ruleJson.get("destination_attribute").asText());
+
+        JsonNode definition = write(StudioBuilders.serviceDef().name("sd").isAbstract(true)
+                .rules(Lists.newArrayList(rule)).build()).get("service_definition");
+        assertTrue(definition.get("abstract").asBoolean());
+        assertEquals("v", definition.get("rules").get(0).get("destination_value").asText());
+    }
+
+    @Test
+    public void valueEnumsResolveByTheirValue() {
+        assertSame(AuditStatus.FAILURE, AuditStatus.valueOf(-1));
+        assertSame(ServiceDefinitionProperty.HAS_DYNAMIC_MEMBERSHIPS, ServiceDefinitionProperty.resolve(0x100000000L));
+        assertSame(AttributeDataType.REFERENCE, AttributeDataType.resolve("owoid"));
+        assertNull(AuditStatus.valueOf(7));
+    }
+}
