@@ -44,7 +44,7 @@ public class AppserverClient
          String url = query != null ? String.format("http://%s:%s/rest%s?%s", appserverIp, port, pathInfo, query) :
                                       String.format("http://%s:%s/rest%s", appserverIp, port, pathInfo);
          
-         Invocation.Builder invocationBuilder = ClientBuilder.newClient().target(url).
+         Invocation.Builder invocationBuilder = ClientBuilder.newClient().register(ObjectMapperProvider.class).target(url).
                                                                           request(MediaType.APPLICATION_JSON_TYPE).
                                                                           header("X-Auth-Token", token).
                                                                           header("Originating-URL", originalUrl);

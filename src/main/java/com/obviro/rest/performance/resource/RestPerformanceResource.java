@@ -4,6 +4,7 @@ import com.obviro.rest.performance.domain.RestPollingResultImpl;
 import com.obviro.rest.util.AppserverClient;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 import javax.ws.rs.BadRequestException;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.POST;
@@ -26,13 +27,22 @@ public class RestPerformanceResource {
 
 		if(log.isTraceEnabled()) log.trace("REST performance notification received");
 
+		// The container resets the path info once this method returns, so the forward keeps it.
+		final String pathInfo = request.getPathInfo();
+		final HttpServletRequest forwarded = new HttpServletRequestWrapper(request) {
+			@Override
+			public String getPathInfo() {
+				return pathInfo;
+			}
+		};
+
 		try {
 			//make sure we asynchronously forward the request to appserver
 			Thread t = new Thread() {
 				@Override
 				public void run()
 				{
-					Response fwdResponse = AppserverClient.forwardRequest(request, restNotification);
+					Response fwdResponse = AppserverClient.forwardRequest(forwarded, restNotification);
 					response.resume(fwdResponse);
 				}
 			}; t.start();

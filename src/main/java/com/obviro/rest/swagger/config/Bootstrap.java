@@ -51,6 +51,8 @@ public class Bootstrap extends HttpServlet {
 		// Published under the context attribute name "swagger". Anything that reads it must use
 		// the same key.
 		context.setAttribute("swagger", swagger);
+		// The listing configures the Swagger it reads with the BeanConfig's Info, so that is this one.
+		beanConfig.setInfo(info.version(beanConfig.getVersion()));
 
 	}
 
