@@ -292,10 +292,12 @@ public class GatewayTest {
 
     @Test
     public void performancePollingResultIsForwardedAsynchronously() throws Exception {
-        JsonNode result = forwarded("POST", "/performance/notification",
-                "{\"performanceNotification\": {\"target\": \"router-1\", \"polledTime\": \"2015-03-04\"}}")
-                .get("performanceNotification");
+        JsonNode result = forwarded("POST", "/performance/notification", "{\"performanceNotification\": {\"target\": \"router-1\","
+                + " \"polledTime\": \"2015-03-04\", \"pollingValues\": [{\"attribute\": \"ifInOctets\", \"data\": \"42\", \"type\": 2},"
+                + " {\"attribute\": \"ifOutOctets\", \"data\": \"7\", \"type\": 2}]}}").get("performanceNotification");
         assertEquals("router-1", result.get("target").asText());
+        assertEquals("42", result.get("pollingValues").get(0).get("data").asText());
+        assertEquals("ifOutOctets", result.get("pollingValues").get(1).get("attribute").asText());
     }
 
     @Test

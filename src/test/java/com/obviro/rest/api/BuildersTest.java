@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obviro.rest.audit.api.AuditStatus;
 import com.obviro.rest.inventory.api.AttributeDataType;
+import com.obviro.rest.inventory.api.builders.EntityMapBuilder;
 import com.obviro.rest.service.api.ServiceState;
 import com.obviro.rest.studio.api.builders.StudioBuilders;
 import com.obviro.rest.studio.rules.api.CodelessRule;
@@ -57,6 +58,14 @@ public class BuildersTest {
                 .rules(Lists.newArrayList(rule)).build()).get("service_definition");
         assertTrue(definition.get("abstract").asBoolean());
         assertEquals("v", definition.get("rules").get(0).get("destination_value").asText());
+    }
+
+    @Test
+    public void entityMapPairsCompareByValue() {
+        EntityMapBuilder map = Builders.entityMap().addEntry("a", "x").addEntry("a", "x").addEntry("a", "y");
+        assertEquals(Lists.newArrayList("x", "y"), map.build().getForeignAttribute("a"));
+        map.removeEntry("a", "x");
+        assertEquals(Lists.newArrayList("y"), map.build().getForeignAttributes());
     }
 
     @Test

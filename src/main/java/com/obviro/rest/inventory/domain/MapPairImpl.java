@@ -8,15 +8,17 @@ import com.fasterxml.jackson.annotation.JsonRootName;
 import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.fasterxml.jackson.databind.annotation.JsonNaming;
 
+import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
 /**
  * The root name "attribute_mapping" applies only when the mapper wraps root values. Otherwise the
- * pair serializes as a plain object.
+ * pair serializes as a plain object. Two pairs are equal when their e0 and e1 are.
  */
 @JsonRootName("attribute_mapping")
 @JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
 @JsonPropertyOrder(value = { "e0", "e1", "direction" })
+@EqualsAndHashCode
 public class MapPairImpl implements MapPair {
 
   // EntityMapImpl reads e0 as the local attribute name.

@@ -4,6 +4,7 @@ import com.obviro.rest.performance.api.RestPollingResult;
 import com.obviro.rest.performance.api.RestPollingValue;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -24,7 +25,9 @@ public class RestPollingResultImpl implements RestPollingResult {
 		return pollingValues;
 	}
 
+	// Jackson binds through this setter, so it is told which class to build for the elements.
 	@Override
+	@JsonDeserialize(contentAs = RestPollingValueImpl.class)
 	public void setPollingValues(List<RestPollingValue> pollingValues) {
 		this.pollingValues = Lists.newArrayList();
 
