@@ -325,6 +325,8 @@ public class GatewayTest {
         assertEquals("/rest", api.get("basePath").asText());
         assertTrue(api.get("paths").has("/workorders/{id}/submit"));
         assertTrue(api.get("paths").get("/auth").has("post"));
+        // Written by Swagger's own mapper, which leaves out the models' internal properties.
+        assertFalse(response.body().contains("responsesObject"));
     }
 
     @Test

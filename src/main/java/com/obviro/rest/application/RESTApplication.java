@@ -1,5 +1,6 @@
 package com.obviro.rest.application;
 
+import io.swagger.jaxrs.listing.SwaggerSerializers;
 import io.swagger.jersey.listing.ApiListingResourceJSON;
 
 import org.apache.log4j.Logger;
@@ -20,6 +21,9 @@ public class RESTApplication extends ResourceConfig implements IRESTDefs
 		log4j.info("Loading REST web-service resources...");
 		// Register the Swagger listing before scanning so the API description is served.
 		register(ApiListingResourceJSON.class);
+		// Writes the listing with Swagger's own mapper; the swagger-jaxrs release in use holds it
+		// here rather than in io.swagger.jaxrs.json.
+		register(SwaggerSerializers.class);
 		addResources();
 	}
 
