@@ -330,13 +330,15 @@ public class GatewayTest {
     }
 
     @Test
-    public void anUnreachableAppserverGives503() throws Exception {
+    public void anUnreachableAppserverGives503AndOtherFailures500() throws Exception {
         String port = System.getProperty("oware.appserver.port");
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             System.setProperty("oware.appserver.port", String.valueOf(closed.getLocalPort()));
         }
         try {
             assertEquals(503, send("GET", "/job", null, null).statusCode());
+            System.setProperty("oware.appserver.port", "no-port");
+            assertEquals(500, send("GET", "/job", null, null).statusCode());
         } finally {
             System.setProperty("oware.appserver.port", port);
         }
