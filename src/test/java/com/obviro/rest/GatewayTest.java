@@ -83,7 +83,7 @@ public class GatewayTest {
     /**
      * Sends a call and checks that the appserver received the same method, path, query and headers.
      *
-     * @return what the appserver received as body, as JSON; null for none
+     * @return the appserver's echo of what it received
      */
     private static JsonNode forwarded(String method, String path, String contentType, String body) throws Exception {
         HttpResponse<String> response = send(method, path, contentType, body);
@@ -95,12 +95,21 @@ public class GatewayTest {
         assertEquals(pathAndQuery.length > 1 ? pathAndQuery[1] : null, echo.get("query").textValue());
         assertEquals("token-1", echo.get("X-Auth-Token").asText());
         assertEquals(base + pathAndQuery[0], echo.get("Originating-URL").asText());
-        String received = echo.get("body").asText();
+        return echo;
+    }
+
+    /**
+     * @return what the appserver received as body, as JSON; null for none
+     */
+    private static JsonNode forwarded(String method, String path, String json) throws Exception {
+        String received = forwarded(method, path, json == null ? null : "application/json", json).get("body").asText();
         return received.isEmpty() ? null : MAPPER.readTree(received);
     }
 
-    private static JsonNode forwarded(String method, String path, String json) throws Exception {
-        return forwarded(method, path, json == null ? null : "application/json", json);
+    private static void uploaded(String path) throws Exception {
+        JsonNode echo = forwarded("POST", path, MULTIPART, FILE);
+        assertEquals(FILE, echo.get("body").asText());
+        assertTrue(echo.get("Content-Type").asText(), echo.get("Content-Type").asText().matches("multipart/form-data; ?boundary=b1"));
     }
 
     private static void forwardedWithoutBody(String method, String... paths) throws Exception {
@@ -155,7 +164,7 @@ public class GatewayTest {
 
     @Test
     public void inventoryImportTakesAKnownImportType() throws Exception {
-        forwarded("POST", "/inventory/IMPORT_AUTH/import", MULTIPART, FILE);
+        uploaded("/inventory/IMPORT_AUTH/import");
         assertEquals(404, send("POST", "/inventory/IMPORT_NONE/import", MULTIPART, FILE).statusCode());
     }
 
@@ -179,7 +188,7 @@ public class GatewayTest {
 
     @Test
     public void configFileIsImported() throws Exception {
-        forwarded("POST", "/configmanagement/file/import/c1?label=nightly", MULTIPART, FILE);
+        uploaded("/configmanagement/file/import/c1?label=nightly");
     }
 
     @Test

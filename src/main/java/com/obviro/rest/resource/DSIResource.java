@@ -13,6 +13,8 @@ import com.obviro.rest.util.AppserverClient;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.io.IOException;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.validation.constraints.NotNull;
 import javax.ws.rs.Consumes;
@@ -23,6 +25,7 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
+import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.Response;
 
@@ -106,7 +109,7 @@ public class DSIResource {
 	@ApiOperation(value="Imports an XML file for a given class type. (NOT useable via Swagger)")
 	public Response importXMLFile(
 			@Context final HttpServletRequest request,
-			@PathParam("importType") final InventoryImportType importType) {
-		return AppserverClient.forwardRequest(request);
+			@PathParam("importType") final InventoryImportType importType) throws IOException {
+		return AppserverClient.forwardRequest(request, Entity.entity(request.getInputStream(), request.getContentType()));
 	}
 }

@@ -8,6 +8,8 @@ import com.obviro.rest.util.AppserverClient;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.io.IOException;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.POST;
@@ -15,6 +17,7 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
+import javax.ws.rs.client.Entity;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.Response;
 
@@ -30,8 +33,8 @@ public class NetRestoreResource {
 	public Response importConfigFile(
 			@Context final HttpServletRequest request,
 			@PathParam("id") final String id,
-			@QueryParam("label") final String label) {
+			@QueryParam("label") final String label) throws IOException {
 
-		return AppserverClient.forwardRequest(request);
+		return AppserverClient.forwardRequest(request, Entity.entity(request.getInputStream(), request.getContentType()));
 	}
 }

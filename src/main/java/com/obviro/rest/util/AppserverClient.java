@@ -60,7 +60,8 @@ public class AppserverClient
             case "GET":    response = invocationBuilder.get();
                            break;
 
-            case "POST":   response = invocationBuilder.post(Entity.json(payload));
+            // A POST payload that already is an Entity, such as an uploaded file, is sent as it is.
+            case "POST":   response = invocationBuilder.post((payload instanceof Entity) ? (Entity<?>) payload : Entity.json(payload));
                            break;
 
             // PUT without a payload sends an empty JSON object
