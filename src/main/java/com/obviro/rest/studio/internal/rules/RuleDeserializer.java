@@ -4,18 +4,19 @@ import com.obviro.rest.studio.rules.api.CodelessRule;
 import com.obviro.rest.studio.rules.api.RuleType;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads a JSON array of rules into the rule class that each element's "type" names. The type is
- * read the way Jackson writes a RuleType, by constant name, and its RuleType.value() (such as
- * "HIDDEN" for HIDE) is accepted too. An element with a missing or unknown type fails the read.
+ * Reads a JSON array of rules into the rule class that each element's "type" names. A lone rule
+ * object is read as a one-element list where ACCEPT_SINGLE_VALUE_AS_ARRAY is enabled, as it is for
+ * every other list. The type is read the way Jackson writes a RuleType, by constant name only. An
+ * element with a missing or unknown type fails the read.
  */
 public class RuleDeserializer extends JsonDeserializer<List<CodelessRule>>
 {
@@ -23,6 +24,10 @@ public class RuleDeserializer extends JsonDeserializer<List<CodelessRule>>
    public List<CodelessRule> deserialize(JsonParser p, DeserializationContext ctxt) throws IOException
    {
       JsonNode array = ctxt.readTree(p);
+      if (array.isObject() && ctxt.isEnabled(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY))
+      {
+         array = ctxt.getNodeFactory().arrayNode().add(array);
+      }
       if (!array.isArray())
       {
          ctxt.reportInputMismatch(this, "Rules must be a JSON array, not %s", array.getNodeType());
@@ -36,8 +41,6 @@ public class RuleDeserializer extends JsonDeserializer<List<CodelessRule>>
          {
             ctxt.reportInputMismatch(this, "Unknown rule type: %s", element.get("type"));
          }
-         // The rules that keep their type bind it by constant name.
-         ((ObjectNode) element).put("type", type.name());
          // Bound through the context, so the element is not expected under a root key.
          rules.add(ctxt.readTreeAsValue(element, ruleClass(type)));
       }
@@ -48,7 +51,7 @@ public class RuleDeserializer extends JsonDeserializer<List<CodelessRule>>
    {
       for (RuleType ruleType : RuleType.values())
       {
-         if (ruleType.name().equals(type) || ruleType.value().equals(type))
+         if (ruleType.name().equals(type))
          {
             return ruleType;
          }

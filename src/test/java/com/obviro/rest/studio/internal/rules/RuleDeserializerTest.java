@@ -25,16 +25,20 @@ public class RuleDeserializerTest {
 
     @Test
     public void eachRuleBecomesTheClassItsTypeNames() throws Exception {
-        List<? extends CodelessRule> rules = read("[{\"type\": \"HIDDEN\", \"trigger_attribute\": \"a\","
+        List<? extends CodelessRule> rules = read("[{\"type\": \"HIDE\", \"trigger_attribute\": \"a\","
                 + " \"affected_attributes\": [\"x\"]}, {\"type\": \"FILTER\", \"filter_attribute\": \"c\"}]").getRules();
         assertEquals(RuleType.HIDE, rules.get(0).getType());
         assertEquals("x", ((BasicPropertyRule) rules.get(0)).getAffectedAttributes().get(0));
         assertEquals("c", ((FilterRule) rules.get(1)).getFilterAttribute());
+
+        rules = read("{\"type\": \"MANDATORY\", \"affected_attributes\": [\"a\"]}").getRules();
+        assertEquals(1, rules.size());
+        assertEquals(RuleType.MANDATORY, rules.get(0).getType());
     }
 
     @Test
     public void anUnknownOrMissingTypeIsRejected() throws Exception {
-        for (String rules : new String[] { "[{\"type\": \"NOPE\"}]", "[{\"value\": \"x\"}]" }) {
+        for (String rules : new String[] { "[{\"type\": \"NOPE\"}]", "[{\"type\": \"HIDDEN\"}]", "[{\"value\": \"x\"}]" }) {
             try {
                 read(rules);
                 fail(rules);
