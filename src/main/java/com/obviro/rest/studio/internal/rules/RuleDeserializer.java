@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.base.Enums;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class RuleDeserializer extends JsonDeserializer<List<CodelessRule>>
       List<CodelessRule> rules = Lists.newArrayList();
       for (JsonNode element : array)
       {
-         RuleType type = ruleType(element.path("type").asText());
+         RuleType type = Enums.getIfPresent(RuleType.class, element.path("type").asText()).orNull();
          if (type == null)
          {
             ctxt.reportInputMismatch(this, "Unknown rule type: %s", element.get("type"));
@@ -45,18 +46,6 @@ public class RuleDeserializer extends JsonDeserializer<List<CodelessRule>>
          rules.add(ctxt.readTreeAsValue(element, ruleClass(type)));
       }
       return rules;
-   }
-
-   private static RuleType ruleType(String type)
-   {
-      for (RuleType ruleType : RuleType.values())
-      {
-         if (ruleType.name().equals(type))
-         {
-            return ruleType;
-         }
-      }
-      return null;
    }
 
    private static Class<? extends CodelessRule> ruleClass(RuleType type)
