@@ -5,20 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.rest.audit.api.Audit;
 import com.obviro.rest.audit.api.AuditStatus;
 import com.obviro.rest.inventory.api.AttributeDataType;
+import com.obviro.rest.inventory.api.EntityDefinition;
+import com.obviro.rest.inventory.api.EntityMap;
 import com.obviro.rest.inventory.api.builders.EntityMapBuilder;
+import com.obviro.rest.schedule.api.ScheduleItem;
 import com.obviro.rest.service.api.ServiceState;
 import com.obviro.rest.studio.api.builders.StudioBuilders;
 import com.obviro.rest.studio.rules.api.CodelessRule;
 import com.obviro.rest.studio.rules.api.builders.RuleBuilders;
 import com.obviro.rest.studio.service.api.ServiceDefinitionProperty;
+import com.obviro.rest.task.api.ActionDefinition;
 import com.obviro.rest.util.ObjectMapperSingleton;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.Lists;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -74,5 +82,33 @@ public class BuildersTest {
         assertSame(ServiceDefinitionProperty.HAS_DYNAMIC_MEMBERSHIPS, ServiceDefinitionProperty.resolve(0x100000000L));
         assertSame(AttributeDataType.REFERENCE, AttributeDataType.resolve("owoid"));
         assertNull(AuditStatus.valueOf(7));
+    }
+
+    @Test
+    public void sortingPutsMissingKeysFirst() {
+        List<Audit> audits = Lists.newArrayList(Builders.audit().description("b").build(), Builders.audit().build(),
+                Builders.audit().description("a").build());
+        Collections.sort(audits);
+        assertEquals(Arrays.asList(null, "a", "b"), Lists.transform(audits, Audit::getDescription));
+
+        List<ScheduleItem> items = Lists.newArrayList(Builders.schedule().description("b").build(),
+                Builders.schedule().build(), Builders.schedule().description("a").build());
+        Collections.sort(items);
+        assertEquals(Arrays.asList(null, "a", "b"), Lists.transform(items, ScheduleItem::getDescription));
+
+        List<EntityDefinition> definitions = Lists.newArrayList(Builders.entityDef().name("b").build(),
+                Builders.entityDef().build(), Builders.entityDef().name("a").build());
+        Collections.sort(definitions);
+        assertEquals(Arrays.asList(null, "a", "b"), Lists.transform(definitions, EntityDefinition::getName));
+
+        List<EntityMap> maps = Lists.newArrayList(Builders.entityMap().name("b").build(), Builders.entityMap().build(),
+                Builders.entityMap().name("a").build());
+        Collections.sort(maps);
+        assertEquals(Arrays.asList(null, "a", "b"), Lists.transform(maps, EntityMap::getName));
+
+        List<ActionDefinition> actions = Lists.newArrayList(Builders.actionDef().family("net").name("b").build(),
+                Builders.actionDef().name("c").build(), Builders.actionDef().family("net").name("a").build());
+        Collections.sort(actions);
+        assertEquals(Arrays.asList("c", "a", "b"), Lists.transform(actions, ActionDefinition::getName));
     }
 }

@@ -173,16 +173,14 @@ public class AuditImpl implements Audit
 	@Override
 	public int compareTo(Audit other)
 	{
-		// Orders by description only. A null description here compares equal to anything. A
-		// non-null description against a null one throws NullPointerException from
-		// String.compareTo.
+		// Orders by description only. A null description sorts before any set one.
 		if (this.description != null)
 		{
-			return this.description.compareTo(other.getDescription());
+			return (other.getDescription() != null) ? this.description.compareTo(other.getDescription()) : 1;
 		}
 		else
 		{
-			return 0;
+			return (other.getDescription() != null) ? -1 : 0;
 		}
 	}
 	

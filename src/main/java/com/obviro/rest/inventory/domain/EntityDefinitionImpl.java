@@ -131,14 +131,13 @@ public class EntityDefinitionImpl implements EntityDefinition {
     return null;
   }
 
-  // Orders by name only. When this name is null the result is 0, so such a definition compares
-  // equal to every other. A non-null name compared with a null name throws NullPointerException.
+  // Orders by name only. A null name sorts before any set one.
   @Override
   public int compareTo(EntityDefinition other) {
     if (name != null) {
-      return name.compareTo(other.getName());
+      return (other.getName() != null) ? name.compareTo(other.getName()) : 1;
     }
-    return 0;
+    return (other.getName() != null) ? -1 : 0;
   }
 
   @Override

@@ -108,13 +108,13 @@ public class EntityMapImpl implements EntityMap {
     return list;
   }
 
-  // Orders by name only. A null name here compares equal to everything.
+  // Orders by name only. A null name sorts before any set one.
   @Override
   public int compareTo(EntityMap other) {
     if (name != null) {
-      return name.compareTo(other.getName());
+      return (other.getName() != null) ? name.compareTo(other.getName()) : 1;
     }
-    return 0;
+    return (other.getName() != null) ? -1 : 0;
   }
 
   @Override

@@ -8,8 +8,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Ordered by id through JobImpl.compareTo; a job whose id is null compares equal to every other
- * job.
+ * Ordered by id through JobImpl.compareTo; a job whose id is null sorts before every job that has
+ * one.
  */
 public interface Job extends BasicEntity, Buildable<JobBuilder>, Comparable<Job> {
 	

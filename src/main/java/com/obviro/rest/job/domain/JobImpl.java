@@ -125,8 +125,10 @@ public class JobImpl implements Job {
 	}
 	
 	@Override public int compareTo(Job o) {
-		// A non-null id is compared with the other job's id by String.compareTo.
-		return (this.id != null) ? this.id.compareTo(o.getId()) : 0;
+		// Ids are compared by String.compareTo; a null id sorts before any set one.
+		if (this.id != null)
+			return (o.getId() != null) ? this.id.compareTo(o.getId()) : 1;
+		return (o.getId() != null) ? -1 : 0;
 	}
 	
 	// Changes the wrapped JobImpl in place and makes no copy. Passing a Job of any other class to

@@ -359,11 +359,10 @@ public class ScheduleItemImpl implements ScheduleItem{
 
 	@Override
 	public int compareTo(ScheduleItem other) {
-		// When this description is set, the other's must be too, since String.compareTo throws
-		// NullPointerException on null. A null description here compares equal to everything.
+		// Orders by description. A null description sorts before any set one.
 		if(this.description != null)
-			return this.description.compareTo(other.getDescription());
-		return 0;
+			return (other.getDescription() != null) ? this.description.compareTo(other.getDescription()) : 1;
+		return (other.getDescription() != null) ? -1 : 0;
 	}
 
 	public static class ScheduleItemResults extends ListResult<ScheduleItemImpl>{

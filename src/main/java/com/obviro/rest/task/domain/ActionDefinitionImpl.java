@@ -113,25 +113,27 @@ public class ActionDefinitionImpl implements ActionDefinition
     @Override
     public int compareTo(ActionDefinition o)
     {
-        // A null family here skips the family step. If this family is set, o.getFamily() must be
-        // non-null or compareTo throws.
+        // A null family or name sorts before any set one.
         if (family!=null)
         {
-            int compare=family.compareTo(o.getFamily());
+            int compare=(o.getFamily()!=null) ? family.compareTo(o.getFamily()) : 1;
             if (compare!=0)
             {
                 return compare;
             }
         }
-        
-        // If the families tie or this family is null, the name decides. With a null name this
-        // returns 0.
-        if (name!=null)
+        else if (o.getFamily()!=null)
         {
-            return name.compareTo(o.getName());
+            return -1;
         }
         
-        return 0;
+        // If the families tie or both are null, the name decides.
+        if (name!=null)
+        {
+            return (o.getName()!=null) ? name.compareTo(o.getName()) : 1;
+        }
+        
+        return (o.getName()!=null) ? -1 : 0;
     }
     
     @Override
