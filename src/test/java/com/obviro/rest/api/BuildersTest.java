@@ -14,13 +14,17 @@ import com.obviro.rest.inventory.api.builders.EntityMapBuilder;
 import com.obviro.rest.schedule.api.ScheduleItem;
 import com.obviro.rest.service.api.ServiceState;
 import com.obviro.rest.studio.api.builders.StudioBuilders;
+import com.obviro.rest.studio.common.api.AttributeMapping;
+import com.obviro.rest.studio.common.api.MapDirection;
 import com.obviro.rest.studio.rules.api.CodelessRule;
 import com.obviro.rest.studio.rules.api.builders.RuleBuilders;
 import com.obviro.rest.studio.service.api.ServiceDefinitionProperty;
+import com.obviro.rest.studio.service.api.ServiceMembership;
 import com.obviro.rest.task.api.ActionDefinition;
 import com.obviro.rest.util.ObjectMapperSingleton;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 
 import java.util.Arrays;
@@ -110,5 +114,15 @@ public class BuildersTest {
                 Builders.actionDef().name("c").build(), Builders.actionDef().family("net").name("a").build());
         Collections.sort(actions);
         assertEquals(Arrays.asList("c", "a", "b"), Lists.transform(actions, ActionDefinition::getName));
+    }
+
+    @Test
+    public void foreignMapEntriesMapOutboundAttributesFromSourceToDestination() {
+        ServiceMembership membership = StudioBuilders.serviceMembership().mapping(Lists.<AttributeMapping>newArrayList(
+                StudioBuilders.mapping().source("a").destination("x").direction(MapDirection.IN).build(),
+                StudioBuilders.mapping().source("b").destination("y").direction(MapDirection.OUT).build(),
+                StudioBuilders.mapping().source("c").destination("z").direction(MapDirection.IN_OUT).build())).build();
+        assertEquals(ImmutableMap.of("x", "a", "z", "c"), membership.getMapEntries());
+        assertEquals(ImmutableMap.of("b", "y", "c", "z"), membership.getForeignMapEntries());
     }
 }

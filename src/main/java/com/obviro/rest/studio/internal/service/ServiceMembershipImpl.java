@@ -151,16 +151,16 @@ public class ServiceMembershipImpl implements ServiceMembership {
 		return forwardMapping;
 	}
 
-	// Cached apart from getMapEntries and built by the same rule: "in" mappings only, destination
-	// to source. Only mapping() resets it.
+	// Cached apart from getMapEntries and built the other way round: from the mappings whose
+	// direction is "out", keyed by source with the destination as value. Only mapping() resets it.
 	@Override
 	public @JsonIgnore Map<String, String> getForeignMapEntries() {
 		if (reverseMapping == null) {
 			reverseMapping = Maps.newHashMap();
 			if (CollectionUtils.isNotEmpty(attributeMapping)) {
 				for (AttributeMapping m : attributeMapping) {
-					if (m.getDirection().isIn()) {
-						reverseMapping.put(m.getDestination(), m.getSource());
+					if (m.getDirection().isOut()) {
+						reverseMapping.put(m.getSource(), m.getDestination());
 					}
 				}
 			}
