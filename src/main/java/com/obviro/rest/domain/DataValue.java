@@ -28,8 +28,9 @@ public class DataValue {
     
     private Object value;
     
-    // Shared by every instance; it formats in the JVM's default time zone.
-    private static final SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS");
+    // One formatter per thread, since SimpleDateFormat is not thread-safe; it formats in the JVM's
+    // default time zone.
+    private static final ThreadLocal<SimpleDateFormat> sdf=ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS"));
     
     public String getAttributeName() {
         return attributeName;
@@ -55,7 +56,7 @@ public class DataValue {
      */
     public void setValue(Object value) {
         if(value != null && value instanceof Date) {
-            String formattedValue = sdf.format((Date)value);
+            String formattedValue = sdf.get().format((Date)value);
             this.value = formattedValue;
         } else {
             this.value = value;

@@ -27,10 +27,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -124,5 +128,26 @@ public class BuildersTest {
                 StudioBuilders.mapping().source("c").destination("z").direction(MapDirection.IN_OUT).build())).build();
         assertEquals(ImmutableMap.of("x", "a", "z", "c"), membership.getMapEntries());
         assertEquals(ImmutableMap.of("b", "y", "c", "z"), membership.getForeignMapEntries());
+    }
+
+    @Test
+    public void dateAttributesSetOnManyThreadsAreEachFormattedWhole() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<?>> runs = Lists.newArrayList();
+        for (int t = 0; t < 4; t++) {
+            long start = t * 40_000_000_000L;
+            runs.add(pool.submit(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    Date date = new Date(start + i * 86_400_123L);
+                    assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS").format(date),
+                            Builders.order().attribute("d", date).build().getDataValue("d"));
+                }
+                return null;
+            }));
+        }
+        for (Future<?> run : runs) {
+            run.get();
+        }
+        pool.shutdown();
     }
 }
