@@ -5,6 +5,7 @@ import com.obviro.nva.portal.PortalPropsUtil;
 import java.net.ConnectException;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.client.Invocation;
@@ -17,6 +18,9 @@ import javax.ws.rs.core.Response;
  */
 public class AppserverClient
 {
+   // One client, which is thread-safe, serves every forwarded call instead of a new one per call.
+   private static final Client client = ClientBuilder.newClient().register(ObjectMapperProvider.class);
+
    public static Response forwardRequest(HttpServletRequest request)
    {
       // With a null payload, a PUT sends "{ }" and a POST sends a JSON null body.
@@ -44,7 +48,7 @@ public class AppserverClient
          String url = query != null ? String.format("http://%s:%s/rest%s?%s", appserverIp, port, pathInfo, query) :
                                       String.format("http://%s:%s/rest%s", appserverIp, port, pathInfo);
          
-         Invocation.Builder invocationBuilder = ClientBuilder.newClient().register(ObjectMapperProvider.class).target(url).
+         Invocation.Builder invocationBuilder = client.target(url).
                                                                           request(MediaType.APPLICATION_JSON_TYPE).
                                                                           header("X-Auth-Token", token).
                                                                           header("Originating-URL", originalUrl);
