@@ -311,10 +311,11 @@ public class EntityDefinitionImpl implements EntityDefinition {
     @Override
     public EntityDefinitionBuilder attributes(
                                               List<EntityAttributeDefinition> attributes) {
-      // Null clears attributeList but leaves attributeMap as it was. getAttribute then still
-      // answers from the previous attributes.
+      // Null clears attributeList and empties attributeMap, so getAttribute finds none of the
+      // previous attributes.
       if (attributes == null) {
         this.entity.attributeList = null;
+        this.entity.attributeMap = Maps.newHashMap();
         return this;
       }
       // List and map are rebuilt together so getAttribute agrees with the new list. The caller's
