@@ -108,8 +108,12 @@ public class AuthTokenResource {
 			SOAPConnection con = conFact.createConnection();
 
 			// a response without a SOAP fault means the credentials were accepted
-			SOAPMessage resMsg = con.call(reqMsg, uri);
-			con.close();
+			SOAPMessage resMsg;
+			try {
+				resMsg = con.call(reqMsg, uri);
+			} finally {
+				con.close();
+			}
 
 			if (resMsg != null) {
 				SOAPBody resBody = resMsg.getSOAPBody();
