@@ -68,7 +68,7 @@ public enum AttributeDataType implements IValueEnum<String> {
      * @return An AttributeDataType whose string value matches the one supplied, or <tt>null</tt> if there is no match
      */
     public static AttributeDataType resolve(String value) {
-        return (AttributeDataType)IValueEnum.Resolver.resolve(AttributeDataType.class, value);
+        return IValueEnum.Resolver.resolve(AttributeDataType.class, value);
     }
     
     /**

@@ -37,7 +37,7 @@ public enum BaseProperty implements IValueEnum<String> {
      * @return The BaseProperty that matches that value, or <tt>null</tt> if there is no match
      */
     public static BaseProperty resolve(String value) {
-        return (BaseProperty)IValueEnum.Resolver.resolve(BaseProperty.class, value);
+        return IValueEnum.Resolver.resolve(BaseProperty.class, value);
     }
     
     /**

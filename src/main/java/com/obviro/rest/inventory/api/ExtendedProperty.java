@@ -47,7 +47,7 @@ public enum ExtendedProperty implements IValueEnum<String> {
      */
     public static ExtendedProperty resolve(String value) {
         // Returns null when no constant carries the given value.
-        return (ExtendedProperty)IValueEnum.Resolver.resolve(ExtendedProperty.class, value);
+        return IValueEnum.Resolver.resolve(ExtendedProperty.class, value);
     }
     
     @Override

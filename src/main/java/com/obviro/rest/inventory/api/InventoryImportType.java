@@ -27,7 +27,7 @@ public enum InventoryImportType implements IValueEnum<String> {
     }
     
     public static InventoryImportType resolve(String value) {
-        return (InventoryImportType)IValueEnum.Resolver.resolve(InventoryImportType.class, value);
+        return IValueEnum.Resolver.resolve(InventoryImportType.class, value);
     }
 
     /**

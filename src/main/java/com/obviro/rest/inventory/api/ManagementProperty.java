@@ -46,7 +46,7 @@ public enum ManagementProperty implements IValueEnum<String> {
      * @return The ManagementProperty that matches that value, or <tt>null</tt> if there is no match
      */
     public static ManagementProperty resolve(String value) {
-        return (ManagementProperty)IValueEnum.Resolver.resolve(ManagementProperty.class, value);
+        return IValueEnum.Resolver.resolve(ManagementProperty.class, value);
     }
     
     @Override

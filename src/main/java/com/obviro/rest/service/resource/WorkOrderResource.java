@@ -97,9 +97,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Deploys all services associated with the specified work order", response = JobResponse.class)
     public Response deployServices(@Context final HttpServletRequest request,
                                    @PathParam(value = "id") String id) {
-        // The cast assumes the builder returned by oid() implements WorkOrderBuilder; otherwise it
-        // throws ClassCastException.
-        WorkOrderBuilder order = (WorkOrderBuilder) Builders.order().oid(id);
+        WorkOrderBuilder order = Builders.order().oid(id);
 
         return AppserverClient.forwardRequest(request, order.build());
     }
@@ -110,7 +108,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Undeploys all services associated with the specified work order", response = JobResponse.class)
     public Response undeployServices(@Context final HttpServletRequest request,
                                      @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = (WorkOrderBuilder) Builders.order().oid(id);
+        WorkOrderBuilder order = Builders.order().oid(id);
 
         return AppserverClient.forwardRequest(request, order.build());
     }
@@ -121,7 +119,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Deletes all services associated with the specified work order", response = JobResponse.class)
     public Response deleteServices(@Context final HttpServletRequest request,
                                    @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = (WorkOrderBuilder) Builders.order().oid(id);
+        WorkOrderBuilder order = Builders.order().oid(id);
 
         return AppserverClient.forwardRequest(request, order.build());
     }
@@ -134,7 +132,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Returns list of services associated with the specified work order", response = ServiceImpl.class, responseContainer = "List")
     public Response getServices(@Context final HttpServletRequest request,
                                 @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = (WorkOrderBuilder) Builders.order().oid(id);
+        WorkOrderBuilder order = Builders.order().oid(id);
 
         return AppserverClient.forwardRequest(request, order.build());
     }
@@ -146,7 +144,7 @@ public class WorkOrderResource {
     public Response getSubOrders(@Context final HttpServletRequest request,
                                  @PathParam(value = "id") String id) {
         // Sends only the path id as a stub order.
-        WorkOrderBuilder order = (WorkOrderBuilder) Builders.order().oid(id);
+        WorkOrderBuilder order = Builders.order().oid(id);
 
         return AppserverClient.forwardRequest(request, order.build());
     }
@@ -159,7 +157,7 @@ public class WorkOrderResource {
     public Response submit(@Context final HttpServletRequest request,
                            @PathParam(value = "id") String id) {
         // Submission sends just the oid stub. Any body the client supplies is not bound here.
-        WorkOrderBuilder order = (WorkOrderBuilder) Builders.order().oid(id);
+        WorkOrderBuilder order = Builders.order().oid(id);
 
         return AppserverClient.forwardRequest(request, order.build());
     }

@@ -36,6 +36,6 @@ public enum ActionStatus implements IValueEnum<Integer>
      */
     public static ActionStatus resolve(int val)
     {
-        return (ActionStatus)IValueEnum.Resolver.resolve(ActionStatus.class,val);
+        return IValueEnum.Resolver.resolve(ActionStatus.class,val);
     }
 }

@@ -42,7 +42,7 @@ public enum RuleType implements IValueEnum<String> {
 	}
 
 	public static RuleType resolve(String value) {
-		return (RuleType) IValueEnum.Resolver.resolve(RuleType.class, value);
+		return IValueEnum.Resolver.resolve(RuleType.class, value);
 	}
 
 }
