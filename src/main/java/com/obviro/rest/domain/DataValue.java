@@ -56,8 +56,7 @@ public class DataValue {
      */
     public void setValue(Object value) {
         if(value != null && value instanceof Date) {
-            String formattedValue = sdf.get().format((Date)value);
-            this.value = formattedValue;
+            this.value = sdf.get().format((Date)value);
         } else {
             this.value = value;
         }

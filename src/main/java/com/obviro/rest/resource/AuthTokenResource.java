@@ -103,9 +103,7 @@ public class AuthTokenResource {
 
 			headers.addHeader("SOAPAction", uri);
 
-			SOAPConnectionFactory conFact = SOAPConnectionFactory.newInstance();
-
-			SOAPConnection con = conFact.createConnection();
+			SOAPConnection con = SOAPConnectionFactory.newInstance().createConnection();
 
 			// a response without a SOAP fault means the credentials were accepted
 			SOAPMessage resMsg;

@@ -540,8 +540,7 @@ public class EntityAttributeDefinitionImpl implements EntityAttributeDefinition 
             // A null argument throws in toLowerCase, and the catch absorbs it. Mixed-case input is
             // matched in lower case.
             try {
-                AttributeDataType dt = AttributeDataType.resolve(dataType.toLowerCase());
-                m.dataType = dt;
+                m.dataType = AttributeDataType.resolve(dataType.toLowerCase());
             } catch (Exception e) {
                 // unresolvable types leave the data type unchanged
             }
@@ -553,8 +552,7 @@ public class EntityAttributeDefinitionImpl implements EntityAttributeDefinition 
             // If resolve throws, the previous type stays. Whatever resolve returns otherwise, null
             // included, is stored.
             try {
-                AttributeDataType dt = AttributeDataType.resolve(dataType);
-                m.dataType = dt;
+                m.dataType = AttributeDataType.resolve(dataType);
             } catch (Exception e) {
                 // unresolvable types leave the data type unchanged
             }

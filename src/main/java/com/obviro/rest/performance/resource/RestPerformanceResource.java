@@ -12,7 +12,6 @@ import javax.ws.rs.Path;
 import javax.ws.rs.container.AsyncResponse;
 import javax.ws.rs.container.Suspended;
 import javax.ws.rs.core.Context;
-import javax.ws.rs.core.Response;
 
 import org.apache.log4j.Logger;
 
@@ -38,14 +37,13 @@ public class RestPerformanceResource {
 
 		try {
 			//make sure we asynchronously forward the request to appserver
-			Thread t = new Thread() {
+			new Thread() {
 				@Override
 				public void run()
 				{
-					Response fwdResponse = AppserverClient.forwardRequest(forwarded, restNotification);
-					response.resume(fwdResponse);
+					response.resume(AppserverClient.forwardRequest(forwarded, restNotification));
 				}
-			}; t.start();
+			}.start();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new BadRequestException(e);

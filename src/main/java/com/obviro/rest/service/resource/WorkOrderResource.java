@@ -2,7 +2,6 @@ package com.obviro.rest.service.resource;
 
 import com.obviro.rest.api.Builders;
 import com.obviro.rest.domain.JobResponse;
-import com.obviro.rest.service.api.builders.WorkOrderBuilder;
 import com.obviro.rest.service.domain.ServiceImpl;
 import com.obviro.rest.service.domain.WorkOrderImpl;
 import com.obviro.rest.util.AppserverClient;
@@ -97,9 +96,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Deploys all services associated with the specified work order", response = JobResponse.class)
     public Response deployServices(@Context final HttpServletRequest request,
                                    @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = Builders.order().oid(id);
-
-        return AppserverClient.forwardRequest(request, order.build());
+        return AppserverClient.forwardRequest(request, Builders.order().oid(id).build());
     }
 
     @PUT
@@ -108,9 +105,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Undeploys all services associated with the specified work order", response = JobResponse.class)
     public Response undeployServices(@Context final HttpServletRequest request,
                                      @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = Builders.order().oid(id);
-
-        return AppserverClient.forwardRequest(request, order.build());
+        return AppserverClient.forwardRequest(request, Builders.order().oid(id).build());
     }
 
     @PUT
@@ -119,9 +114,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Deletes all services associated with the specified work order", response = JobResponse.class)
     public Response deleteServices(@Context final HttpServletRequest request,
                                    @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = Builders.order().oid(id);
-
-        return AppserverClient.forwardRequest(request, order.build());
+        return AppserverClient.forwardRequest(request, Builders.order().oid(id).build());
     }
 
     /**
@@ -132,9 +125,7 @@ public class WorkOrderResource {
     @ApiOperation(value = "Returns list of services associated with the specified work order", response = ServiceImpl.class, responseContainer = "List")
     public Response getServices(@Context final HttpServletRequest request,
                                 @PathParam(value = "id") String id) {
-        WorkOrderBuilder order = Builders.order().oid(id);
-
-        return AppserverClient.forwardRequest(request, order.build());
+        return AppserverClient.forwardRequest(request, Builders.order().oid(id).build());
     }
 
     @GET
@@ -144,9 +135,7 @@ public class WorkOrderResource {
     public Response getSubOrders(@Context final HttpServletRequest request,
                                  @PathParam(value = "id") String id) {
         // Sends only the path id as a stub order.
-        WorkOrderBuilder order = Builders.order().oid(id);
-
-        return AppserverClient.forwardRequest(request, order.build());
+        return AppserverClient.forwardRequest(request, Builders.order().oid(id).build());
     }
 
     @PUT
@@ -157,8 +146,6 @@ public class WorkOrderResource {
     public Response submit(@Context final HttpServletRequest request,
                            @PathParam(value = "id") String id) {
         // Submission sends just the oid stub. Any body the client supplies is not bound here.
-        WorkOrderBuilder order = Builders.order().oid(id);
-
-        return AppserverClient.forwardRequest(request, order.build());
+        return AppserverClient.forwardRequest(request, Builders.order().oid(id).build());
     }
 }
