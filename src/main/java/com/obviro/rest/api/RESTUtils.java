@@ -46,12 +46,12 @@ public class RESTUtils
 		{
 			try
 			{
-				TemporalAccessor _ta = dtf.parseBest(dateParam, ZonedDateTime::from, LocalDateTime::from,
+				TemporalAccessor parsed = dtf.parseBest(dateParam, ZonedDateTime::from, LocalDateTime::from,
 						LocalDate::from);
 				//Convert to ZonedDateTime
-				if (_ta instanceof ZonedDateTime) parsedDate = (ZonedDateTime) _ta;
-				else if (_ta instanceof LocalDateTime) parsedDate = ((LocalDateTime) _ta).atZone(ZoneId.systemDefault());
-				else parsedDate = ((LocalDate) _ta).atStartOfDay(ZoneId.systemDefault());
+				if (parsed instanceof ZonedDateTime) parsedDate = (ZonedDateTime) parsed;
+				else if (parsed instanceof LocalDateTime) parsedDate = ((LocalDateTime) parsed).atZone(ZoneId.systemDefault());
+				else parsedDate = ((LocalDate) parsed).atStartOfDay(ZoneId.systemDefault());
 				log4j.info(String.format("Successfully parsed date: '%s' using pattern: '%s' for result: '%s'", dateParam, dtf, parsedDate.format(f[0])));
 				break;
 			}
