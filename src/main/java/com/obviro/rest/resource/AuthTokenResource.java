@@ -2,6 +2,7 @@ package com.obviro.rest.resource;
 
 import static javax.ws.rs.core.MediaType.APPLICATION_JSON;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.auth.domain.AuthRequest;
 import com.obviro.rest.auth.domain.AuthToken;
 import com.obviro.rest.util.AppserverClient;
@@ -128,8 +129,8 @@ public class AuthTokenResource {
 	// Liferay host from the oware.synergy.ip system property, defaulting to localhost
 	private String getIpAddress(HttpServletRequest request) {
 		String ipAdd = "localhost";
-		if (System.getProperty("oware.synergy.ip") != null) {
-			ipAdd = System.getProperty("oware.synergy.ip");
+		if (System.getProperty(IRESTDefs.PROPERTY_OWARE_SYNERGY_IP) != null) {
+			ipAdd = System.getProperty(IRESTDefs.PROPERTY_OWARE_SYNERGY_IP);
 		}
 		return ipAdd;
 	}

@@ -1,6 +1,7 @@
 package com.obviro.rest.util;
 
 import com.obviro.nva.portal.PortalPropsUtil;
+import com.obviro.rest.application.IRESTDefs;
 
 import java.net.ConnectException;
 
@@ -39,19 +40,19 @@ public class AppserverClient
          
          String method = request.getMethod();
          String pathInfo = request.getPathInfo();
-         String token = request.getHeader("X-Auth-Token");
+         String token = request.getHeader(IRESTDefs.HEADER_X_AUTH_TOKEN);
          String originalUrl = request.getRequestURL().toString();
          
-         String appserverIp = PortalPropsUtil.get("oware.appserver.ip");
-         String port = PortalPropsUtil.get("oware.appserver.port");
+         String appserverIp = PortalPropsUtil.get(IRESTDefs.PROPERTY_OWARE_APPSERVER_IP);
+         String port = PortalPropsUtil.get(IRESTDefs.PROPERTY_OWARE_APPSERVER_PORT);
          
          String url = query != null ? String.format("http://%s:%s/rest%s?%s", appserverIp, port, pathInfo, query) :
                                       String.format("http://%s:%s/rest%s", appserverIp, port, pathInfo);
          
          Invocation.Builder invocationBuilder = client.target(url).
                                                                           request(MediaType.APPLICATION_JSON_TYPE).
-                                                                          header("X-Auth-Token", token).
-                                                                          header("Originating-URL", originalUrl);
+                                                                          header(IRESTDefs.HEADER_X_AUTH_TOKEN, token).
+                                                                          header(IRESTDefs.HEADER_ORIGINATING_URL, originalUrl);
          
          Response response = null;
          

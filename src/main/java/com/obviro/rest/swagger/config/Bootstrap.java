@@ -1,5 +1,7 @@
 package com.obviro.rest.swagger.config;
 
+import com.obviro.rest.application.IRESTDefs;
+
 import io.swagger.jaxrs.config.BeanConfig;
 import io.swagger.models.Contact;
 import io.swagger.models.Info;
@@ -36,7 +38,7 @@ public class Bootstrap extends HttpServlet {
 		beanConfig.setBasePath("/rest");
 		// With scanning on, resource classes are discovered under this package and its
 		// subpackages.
-		beanConfig.setResourcePackage("com.obviro.rest");
+		beanConfig.setResourcePackage(IRESTDefs.BASE_PACKAGE);
 		beanConfig.setScan(true);
 		
 		Info info = new Info().title("Redcell REST API")
