@@ -1,5 +1,7 @@
 package com.obviro.rest.api;
 
+import com.obviro.rest.application.IRESTDefs;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -28,7 +30,7 @@ public class RESTUtils
 		//Create formatters
 		DateTimeFormatter f[] = {
 				//JSON
-				DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+				DateTimeFormatter.ofPattern(IRESTDefs.JSON_DATE_PATTERN),
 				//JSON
 				DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSZ"),
 				//UI

@@ -1,5 +1,6 @@
 package com.obviro.rest.job.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.ListResult;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.job.api.Job;
@@ -33,8 +34,8 @@ public class JobImpl implements Job {
 	private String description;
 	
 	// Written as a string with milliseconds and a numeric zone offset, for example +0000.
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ") @JsonProperty("completed") private Date completed;
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ") @JsonProperty("created") private Date created;
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN) @JsonProperty("completed") private Date completed;
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN) @JsonProperty("created") private Date created;
 	@JsonProperty("is_root") private boolean isRoot;
 	@JsonProperty("is_complete") private boolean isComplete;
 	@JsonProperty("root_id") private String rootId;

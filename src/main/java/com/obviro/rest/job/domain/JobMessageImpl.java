@@ -1,5 +1,6 @@
 package com.obviro.rest.job.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.job.api.JobMessage;
 import com.obviro.rest.job.api.MessageType;
@@ -42,7 +43,7 @@ public class JobMessageImpl implements JobMessage {
 	private String details;
 	// Needs no @JsonProperty, since the naming strategy already gives "timestamp". It is written
 	// as a string with milliseconds and a zone offset.
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ") private Date timestamp;
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN) private Date timestamp;
 	
 	@Override public String getOid() {
 		return oid;

@@ -1,5 +1,6 @@
 package com.obviro.rest.job.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.ListResult;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.job.api.Job;
@@ -32,8 +33,8 @@ public class RootJobImpl implements RootJob {
 	private String id;
 	private String name;
 	private String description;
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ") @JsonProperty("completed") private Date completed;
-	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ") @JsonProperty("created")   private Date created;
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN) @JsonProperty("completed") private Date completed;
+	@JsonFormat(shape = JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN) @JsonProperty("created")   private Date created;
 	@JsonProperty("is_complete") private boolean isComplete;
 	private JobStatus status;
 	@JsonProperty("user_id") private String userId;

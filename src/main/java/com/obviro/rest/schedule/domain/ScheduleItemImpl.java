@@ -1,5 +1,6 @@
 package com.obviro.rest.schedule.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.ListResult;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.schedule.api.ScheduleAction;
@@ -51,10 +52,10 @@ public class ScheduleItemImpl implements ScheduleItem{
 
 	// Dates are written as strings with milliseconds and a numeric zone offset such as +0000.
 	// Input must match this pattern to parse.
-	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
 	private Date startDate;
 	
-	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
 	private Date endDate;
 	
 	private ScheduleFrequency frequency;
@@ -62,10 +63,10 @@ public class ScheduleItemImpl implements ScheduleItem{
 	private int interval;
 	
 	// This uses the same string pattern as startDate and endDate.
-	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
 	private Date lastExecution;
 	
-	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+	@JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
 	private Date nextExecution;
 	
 	private ScheduleRunStatus runStatus;

@@ -1,5 +1,6 @@
 package com.obviro.rest.service.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.ListResult;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.domain.DataValue;
@@ -62,13 +63,13 @@ public class ServiceImpl implements Service {
     private String  templateOID;
     // Dates are text with millisecond precision and a numeric zone offset such as +0000. A value
     // in any other shape fails to parse on read.
-    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty("deployed")
     private Date    lastDeployedDate;
-    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty("modified")
     private Date    lastModifiedDate;
-    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty("resynced")
     private Date    lastResyncDate;
     // The explicit key keeps the "is_" prefix in JSON for these boolean flags.
@@ -189,19 +190,19 @@ public class ServiceImpl implements Service {
     }
     
     @Override
-    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
     public Date getLastModifiedDate() {
         return this.lastModifiedDate;
     }
     
     @Override
-    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
     public Date getLastDeployedDate() {
         return this.lastDeployedDate;
     }
     
     @Override
-    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING, pattern=IRESTDefs.JSON_DATE_PATTERN)
     public Date getLastResyncDate() {
         return this.lastResyncDate;
     }

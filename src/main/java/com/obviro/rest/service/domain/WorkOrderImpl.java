@@ -1,5 +1,6 @@
 package com.obviro.rest.service.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.ListResult;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.domain.DataValue;
@@ -41,10 +42,10 @@ public class WorkOrderImpl implements WorkOrder {
     private long orderId;
     // Dates are strings with millisecond precision and a numeric zone offset. The getter carries
     // the same pattern, so change both together.
-    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty(value="order_date")
     private Date orderDate;
-    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty(value="complete_by_date")
     private Date completeByDate;
     @JsonProperty(value="customer_oid")
@@ -140,7 +141,7 @@ public class WorkOrderImpl implements WorkOrder {
     }
 
     @Override
-    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = IRESTDefs.JSON_DATE_PATTERN)
     public Date getOrderDate() {
         return orderDate;
     }
@@ -151,7 +152,7 @@ public class WorkOrderImpl implements WorkOrder {
     }
 
     @Override
-    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = IRESTDefs.JSON_DATE_PATTERN)
     public Date getCompleteByDate() {
         return completeByDate;
     }

@@ -1,5 +1,6 @@
 package com.obviro.rest.task.domain;
 
+import com.obviro.rest.application.IRESTDefs;
 import com.obviro.rest.common.ListResult;
 import com.obviro.rest.common.builder.BasicEntityBuilder;
 import com.obviro.rest.domain.DataValue;
@@ -50,15 +51,15 @@ public class ActionImpl implements Action
     
     // Dates are written as text with millisecond precision and a numeric zone offset, for example
     // +0000.
-    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern=IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty("last_executed")
     private Date lastExecuted;
 
-    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern=IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty("last_modified")
     private Date lastModified;
 
-    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern=IRESTDefs.JSON_DATE_PATTERN)
     @JsonProperty("date_created")
     private Date dateCreated;
     
@@ -128,21 +129,21 @@ public class ActionImpl implements Action
     // The getters repeat the field's date pattern. Both must change together, or reading and
     // writing will disagree.
     @Override
-    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern=IRESTDefs.JSON_DATE_PATTERN)
     public Date getDateCreated()
     {
         return dateCreated;
     }
 
     @Override
-    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern=IRESTDefs.JSON_DATE_PATTERN)
     public Date getLastExecuted()
     {
         return lastExecuted;
     }
 
     @Override
-    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern="yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+    @JsonFormat(shape=JsonFormat.Shape.STRING,pattern=IRESTDefs.JSON_DATE_PATTERN)
     public Date getLastModified()
     {
         return lastModified;
